@@ -5,7 +5,7 @@ import org.telvobex.server.mock.MockCredential;
 /**
  * Environment interface. 
  */
-public interface EnvironmentWithAuth {
+public interface EnvironmentWithAuth<T> extends EnvironmentWithDao<T> {
   
   /**
    * @return mock credential used for authentication

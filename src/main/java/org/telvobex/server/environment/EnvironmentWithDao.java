@@ -3,7 +3,7 @@ package org.telvobex.server.environment;
 /**
  * Environment interface. 
  */
-public interface EnvironmentWithDao<T> {
+public interface EnvironmentWithDao<T> extends EnvironmentPlain {
 	
   /**
    * @return mocked dao

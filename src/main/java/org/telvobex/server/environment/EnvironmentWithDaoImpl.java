@@ -4,7 +4,7 @@ import org.telvobex.server.mock.MockServerFactory;
 
 public final class EnvironmentWithDaoImpl<T> implements EnvironmentWithDao<T> {
 
-  private final Environment env;
+  private final EnvironmentPlain env;
   private final MockServerFactory<T> mockServerFactory;
   
   /**
@@ -12,7 +12,7 @@ public final class EnvironmentWithDaoImpl<T> implements EnvironmentWithDao<T> {
    */
   private T mockedDao;
   
-  public EnvironmentWithDaoImpl(Environment env, MockServerFactory<T> mockServerFactory) {
+  public EnvironmentWithDaoImpl(EnvironmentPlain env, MockServerFactory<T> mockServerFactory) {
     this.env = env;
     this.mockServerFactory = mockServerFactory;
   }
